@@ -27,8 +27,11 @@ public class PermissionActivity extends ActivityBase {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Any denied permission stops here without starting AppActivity. requestCode is not
-        // checked, and an empty result skips the loop and still launches.
+        // A denied permission or an empty (cancelled) result stops here without starting
+        // AppActivity. requestCode is not checked.
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int i = 0; i < permissions.length; ++i) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 Log.e("No '" + permissions[i] + "' permission");

@@ -60,6 +60,8 @@ public class PermissionActivityTest {
         assertEquals(new ShadowLog.LogItem(Log.ERROR, "jlib", "No '" + ALL[1] + "' permission", null),
                 ShadowLog.getLogsForTag("jlib").get(0));
         assertStays();
+        activity.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertStays();
         activity.onRequestPermissionsResult(0, ALL, new int[4]);
         assertOpensGame(shadowOf(activity).getNextStartedActivity());
     }
